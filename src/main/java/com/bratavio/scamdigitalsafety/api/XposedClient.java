@@ -1,5 +1,8 @@
 package com.bratavio.scamdigitalsafety.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -13,7 +16,10 @@ public class XposedClient {
      */
     public static XposedApiService getApiService() {
         if (retrofit == null) {
-            retrofit = new Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(GsonConverterFactory.create()).build();
+            // The system property "xposed.api.base_url" points the client at another server; callbacks come on
+            // the main thread, as the screens expect.
+            retrofit = new Retrofit.Builder().baseUrl(System.getProperty("xposed.api.base_url", BASE_URL))
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post).addConverterFactory(GsonConverterFactory.create()).build();
         }
         return retrofit.create(XposedApiService.class);
     }

@@ -1,0 +1,77 @@
+package com.bratavio.scamdigitalsafety;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class HistoryAndGuidesTest extends AppTest {
+
+    private void analyze(String input) throws InterruptedException {
+        ((TextView) view(R.id.editInput)).setText(input);
+        click(R.id.btnAnalyze);
+        Thread.sleep(5);
+    }
+
+    private static TextView risk(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView.findViewById(R.id.txtRisk);
+    }
+
+    @Test
+    public void historyListsSavedChecksNewestFirstAndDeletes() throws Exception {
+        open(R.id.navigation_checker);
+        analyze("URGENT your account is suspended, send your password now");
+        analyze("hi there, see you at dinner tonight");
+        analyze("you won");
+        history(3);
+
+        open(R.id.navigation_database);
+        RecyclerView list = view(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 1);
+        assertEquals("Risk: Suspicious", risk(list, 0).getText().toString());
+        assertEquals(activity.getColor(R.color.status_suspicious), risk(list, 0).getCurrentTextColor());
+        assertEquals("Risk: Safe", risk(list, 1).getText().toString());
+        assertEquals(activity.getColor(R.color.status_safe), risk(list, 1).getCurrentTextColor());
+        assertEquals(activity.getColor(R.color.status_dangerous), risk(list, 2).getCurrentTextColor());
+
+        ItemTouchHelper.Callback swipe = (ItemTouchHelper.Callback) field(list.getItemDecorationAt(0), "mCallback");
+        swipe.onSwiped(list.findViewHolderForAdapterPosition(1), ItemTouchHelper.LEFT);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("Risk: Dangerous", risk(list, 1).getText().toString());
+
+        click(R.id.btnClearAll);
+        waitUntil(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void guidesCopyTheirAddressesAndSwitchNightMode() {
+        open(R.id.navigation_guides);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        click(R.id.btnCopyEmail1);
+        assertEquals("support@safety-service.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("support@safety-service.example"));
+        click(R.id.btnCopyEmail2);
+        assertEquals("report@safety-service.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        MaterialSwitch darkMode = view(R.id.switchDarkMode);
+        assertFalse(darkMode.isChecked());
+        darkMode.performClick();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        darkMode.performClick();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+    }
+}

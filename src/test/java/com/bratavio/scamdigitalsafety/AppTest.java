@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratavio.scamdigitalsafety.db.ScamDatabase;
 import com.bratavio.scamdigitalsafety.db.ScamEntity;
@@ -119,6 +121,13 @@ public abstract class AppTest {
     }
 
     /** Runs what is due on the main looper, one frame included, so views are laid out. */
+    /** The text view viewId of the list's row at position, bound by the list's own adapter. */
+    protected static TextView row(RecyclerView list, int position, int viewId) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView.findViewById(viewId);
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,12 +24,6 @@ public class AuditTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
-    private static String row(RecyclerView list, int position, int viewId) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(holder, position);
-        return ((TextView) holder.itemView.findViewById(viewId)).getText().toString();
-    }
-
     @Test
     public void listsTheRiskyAppsHighestScoreFirst() {
         install("com.example.flashlight", 0, "android.permission.CAMERA");
@@ -43,10 +36,10 @@ public class AuditTest extends AppTest {
         click(R.id.cardAudit);
         RecyclerView list = view(R.id.rvAudit);
         waitUntil(() -> list.getAdapter().getItemCount() == 2 && view(R.id.progressBar).getVisibility() == View.GONE);
-        assertEquals("High Risk", row(list, 0, R.id.txtRiskLevel));
-        assertEquals("Risks: READ_SMS, RECORD_AUDIO, ACCESS_FINE_LOCATION", row(list, 0, R.id.txtPermissions));
-        assertEquals("Risk Score: 45/100", row(list, 0, R.id.txtRiskScore));
-        assertEquals("Moderate", row(list, 1, R.id.txtRiskLevel));
-        assertEquals("Risk Score: 15/100", row(list, 1, R.id.txtRiskScore));
+        assertEquals("High Risk", row(list, 0, R.id.txtRiskLevel).getText().toString());
+        assertEquals("Risks: READ_SMS, RECORD_AUDIO, ACCESS_FINE_LOCATION", row(list, 0, R.id.txtPermissions).getText().toString());
+        assertEquals("Risk Score: 45/100", row(list, 0, R.id.txtRiskScore).getText().toString());
+        assertEquals("Moderate", row(list, 1, R.id.txtRiskLevel).getText().toString());
+        assertEquals("Risk Score: 15/100", row(list, 1, R.id.txtRiskScore).getText().toString());
     }
 }

@@ -43,10 +43,8 @@ public class DashboardTest extends AppTest {
         report("http://evil-shop.example", "Dangerous");
         refresh();
         assertEquals(1, threats.getAdapter().getItemCount());
-        RecyclerView.ViewHolder row = threats.getAdapter().createViewHolder(threats, 0);
-        threats.getAdapter().bindViewHolder(row, 0);
-        assertEquals("http://evil-shop.example", ((TextView) row.itemView.findViewById(R.id.txtValue)).getText().toString());
-        assertTrue(((TextView) row.itemView.findViewById(R.id.txtDate)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d .*"));
+        assertEquals("http://evil-shop.example", row(threats, 0, R.id.txtValue).getText().toString());
+        assertTrue(row(threats, 0, R.id.txtDate).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d .*"));
 
         // Offline, a refresh only stops the spinner and keeps the list.
         server.stop();

@@ -26,9 +26,7 @@ public class HistoryAndGuidesTest extends AppTest {
     }
 
     private static TextView risk(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(holder, position);
-        return holder.itemView.findViewById(R.id.txtRisk);
+        return row(list, position, R.id.txtRisk);
     }
 
     @Test

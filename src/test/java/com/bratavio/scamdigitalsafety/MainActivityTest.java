@@ -3,6 +3,9 @@ package com.bratavio.scamdigitalsafety;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.bratavio.scamdigitalsafety.ui.audit.AuditFragment;
 import com.bratavio.scamdigitalsafety.ui.checker.CheckerFragment;
 import com.bratavio.scamdigitalsafety.ui.dashboard.DashboardFragment;
@@ -36,6 +39,8 @@ public class MainActivityTest extends AppTest {
     @Test
     public void dashboardCardsOpenAuditAndIdentityShield() {
         launch();
+        assertEquals("App Audit", ((TextView) ((ViewGroup) view(R.id.cardAudit)).getChildAt(0)).getText().toString());
+        assertEquals("Identity Shield", ((TextView) ((ViewGroup) view(R.id.cardIdentity)).getChildAt(0)).getText().toString());
         click(R.id.cardAudit);
         assertTrue(currentFragment() instanceof AuditFragment);
         assertEquals("App Audit", activity.getSupportActionBar().getTitle());

@@ -25,10 +25,10 @@ public class ScamProtectionServiceTest {
     @Test
     public void warnsOnScamTextAndStaysQuietOnHarmlessText() {
         ScamProtectionService service = Robolectric.setupService(ScamProtectionService.class);
-        service.onAccessibilityEvent(event("see you at dinner tonight"));
+        service.onAccessibilityEvent(event("Dinner is at eight. See you there."));
         assertEquals(0, ShadowToast.shownToastCount());
 
-        service.onAccessibilityEvent(event("URGENT your account is blocked, send the OTP now"));
+        service.onAccessibilityEvent(event("Congratulations! You won the lottery. Send your bank OTP to claim the prize urgently"));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Data Theft Attempt"));
 
         service.onAccessibilityEvent(event("http://secure-verify-login.tk"));

@@ -18,8 +18,9 @@ public class ScamProtectionService extends AccessibilityService {
         String text = TextUtils.join(" ", event.getText()).trim();
         if (text.isEmpty()) return;
 
-        // The same link test as the checker's.
-        ScamAnalyzer.AnalysisResult result = text.startsWith("http://") || text.startsWith("https://") || text.contains(".")
+        // A single word that looks like a link is judged as one; any other text as a message.
+        boolean link = !text.matches(".*\\s.*") && (text.startsWith("http://") || text.startsWith("https://") || text.contains("."));
+        ScamAnalyzer.AnalysisResult result = link
                 ? ScamAnalyzer.analyzeUrl(text)
                 : ScamAnalyzer.analyzeText(text);
         if (result.riskLevel.equals("Dangerous")) {

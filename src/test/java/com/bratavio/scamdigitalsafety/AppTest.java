@@ -120,7 +120,6 @@ public abstract class AppTest {
         idle();
     }
 
-    /** Runs what is due on the main looper, one frame included, so views are laid out. */
     /** The text view viewId of the list's row at position, bound by the list's own adapter. */
     protected static TextView row(RecyclerView list, int position, int viewId) {
         RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
@@ -128,6 +127,7 @@ public abstract class AppTest {
         return holder.itemView.findViewById(viewId);
     }
 
+    /** Runs what is due on the main looper, one frame included, so views are laid out. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }

@@ -6,6 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -69,6 +75,18 @@ public class HistoryAndGuidesTest extends AppTest {
         assertFalse(darkMode.isChecked());
         darkMode.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+
+        // Under night mode (the configuration the switch makes the activity recreate with) the
+        // advice text, which has no fixed colour, must stand out from the theme's background.
+        Configuration night = new Configuration(activity.getResources().getConfiguration());
+        night.uiMode = Configuration.UI_MODE_NIGHT_YES | (night.uiMode & ~Configuration.UI_MODE_NIGHT_MASK);
+        Context context = new ContextThemeWrapper(activity.createConfigurationContext(night), R.style.Theme_ScamDigitalSafety);
+        ViewGroup guides = (ViewGroup) ((ViewGroup) LayoutInflater.from(context).inflate(R.layout.fragment_guides, null)).getChildAt(0);
+        TypedValue background = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
+        int advice = ((TextView) guides.getChildAt(0)).getCurrentTextColor();
+        assertTrue(Math.abs(Color.luminance(advice) - Color.luminance(background.data)) > 0.5);
+
         darkMode.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }

@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -86,6 +87,12 @@ public class HistoryAndGuidesTest extends AppTest {
         context.getTheme().resolveAttribute(android.R.attr.colorBackground, background, true);
         int advice = ((TextView) guides.getChildAt(0)).getCurrentTextColor();
         assertTrue(Math.abs(Color.luminance(advice) - Color.luminance(background.data)) > 0.5);
+        // A filled button's label must stand out from the theme's primary colour the button is filled with.
+        TypedValue primary = new TypedValue();
+        context.getTheme().resolveAttribute(com.google.android.material.R.attr.colorPrimary, primary, true);
+        View checker = LayoutInflater.from(context).inflate(R.layout.fragment_checker, null);
+        int label = ((TextView) checker.findViewById(R.id.btnAnalyze)).getCurrentTextColor();
+        assertTrue(Math.abs(Color.luminance(label) - Color.luminance(primary.data)) > 0.5);
 
         darkMode.performClick();
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());

@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 public class CheckerTest extends AppTest {
 
@@ -48,7 +50,7 @@ public class CheckerTest extends AppTest {
     public void reportedUrlShowsTheCommunityVerdictAndDomainInfoAndIsSavedUpgraded() throws Exception {
         DashboardTest.report("free-prize-claim.example", "Dangerous");
         analyze("https://free-prize-claim.example");
-        waitUntil(() -> text(R.id.txtBadge).equals("Community Flagged") && text(R.id.txtDomainInfo).contains("CheapNames"));
+        waitUntil(() -> text(R.id.txtBadge).equals("Global Blacklist: Community Flagged") && text(R.id.txtDomainInfo).contains("CheapNames"));
         assertEquals("Risk Level: Dangerous", text(R.id.txtRiskLevel));
         assertEquals("Verified Global Threat: Fake shop", text(R.id.txtReason));
         assertEquals("Risk Score: 100/100", text(R.id.txtScore));
@@ -82,6 +84,26 @@ public class CheckerTest extends AppTest {
     }
 
     @Test
+    public void aLateGlobalVerdictIsSavedWithItsOwnInputAndLeavesTheNewerCardAlone() throws Exception {
+        DashboardTest.report("free-prize-claim.example", "Dangerous");
+        open(R.id.navigation_checker);
+        // The second analysis runs before the first one's replies arrive.
+        ((TextView) view(R.id.editInput)).setText("https://free-prize-claim.example");
+        view(R.id.btnAnalyze).performClick();
+        ((TextView) view(R.id.editInput)).setText("hi there, see you at dinner tonight");
+        view(R.id.btnAnalyze).performClick();
+        assertEquals(Set.of("https://free-prize-claim.example Dangerous", "hi there, see you at dinner tonight Safe"),
+                history(2).stream().map(e -> e.value + " " + e.riskLevel).collect(Collectors.toSet()));
+        assertEquals("Risk Level: Safe", text(R.id.txtRiskLevel));
+
+        // A reply that arrives after the screen is left is still saved.
+        ((TextView) view(R.id.editInput)).setText("secure-login.example");
+        view(R.id.btnAnalyze).performClick();
+        open(R.id.navigation_guides);
+        assertEquals("secure-login.example", history(3).get(0).value);
+    }
+
+    @Test
     public void messagesAreAnalysedAsTextAndEmptyInputIsRefused() {
         analyze("");
         assertEquals("Please enter something to analyze", ((TextInputLayout) view(R.id.textInputLayout)).getError().toString());
@@ -92,7 +114,7 @@ public class CheckerTest extends AppTest {
         assertNull(((TextInputLayout) view(R.id.textInputLayout)).getError());
         assertEquals("Risk Level: Dangerous", text(R.id.txtRiskLevel));
         assertEquals("Risk Score: 75/100", text(R.id.txtScore));
-        assertEquals("Scam Content Detected", text(R.id.txtBadge));
+        assertEquals("Data Theft Attempt: Scam Content Detected", text(R.id.txtBadge));
         assertEquals(activity.getColor(R.color.status_dangerous), ((TextView) view(R.id.txtRiskLevel)).getCurrentTextColor());
         assertEquals(View.GONE, view(R.id.txtDomainInfo).getVisibility());
 

@@ -16,13 +16,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bratavio.scamdigitalsafety.db.ScamEntity;
+import com.bratavio.scamdigitalsafety.repository.ScamRepository;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 public class HistoryAndGuidesTest extends AppTest {
 
@@ -60,6 +66,20 @@ public class HistoryAndGuidesTest extends AppTest {
 
         click(R.id.btnClearAll);
         waitUntil(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void theRepositoryWritesInTheOrderTheyAreMade() {
+        ScamRepository repository = new ScamRepository(RuntimeEnvironment.getApplication());
+        LiveData<List<ScamEntity>> all = repository.getAllScams();
+        all.observeForever(list -> { });
+        for (int i = 0; i < 30; i++) {
+            String value = "check " + i;
+            // Cleared and then saved: only the new check is left.
+            repository.deleteAll();
+            repository.insert(new ScamEntity("Text Analysis", value, "Safe", "", i));
+            waitUntil(() -> all.getValue() != null && all.getValue().size() == 1 && all.getValue().get(0).value.equals(value));
+        }
     }
 
     @Test

@@ -27,6 +27,8 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -45,6 +47,13 @@ public class ScannerTest extends AppTest {
 
     /** Picks the image in the scanner, scans it and waits for the result card. */
     private String scan(BufferedImage image) throws Exception {
+        startScan(image);
+        waitUntil(() -> view(R.id.scanResultCard).getVisibility() == View.VISIBLE);
+        return ((TextView) view(R.id.txtExtractedText)).getText().toString();
+    }
+
+    /** Picks the image in the scanner and taps Scan. */
+    private void startScan(BufferedImage image) throws Exception {
         File file = folder.newFile("picked.png");
         ImageIO.write(image, "png", file);
         open(R.id.navigation_scanner);
@@ -64,8 +73,6 @@ public class ScannerTest extends AppTest {
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
         idle();
         click(R.id.btnScanNow);
-        waitUntil(() -> view(R.id.scanResultCard).getVisibility() == View.VISIBLE);
-        return ((TextView) view(R.id.txtExtractedText)).getText().toString();
     }
 
     private String risk() {
@@ -88,8 +95,7 @@ public class ScannerTest extends AppTest {
         assertEquals("Dangerous", saved.riskLevel);
     }
 
-    @Test
-    public void textInAScreenshotIsRecognisedAndJudged() throws Exception {
+    private static BufferedImage screenshot() {
         BufferedImage image = white(900, 300);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.BLACK);
@@ -97,7 +103,12 @@ public class ScannerTest extends AppTest {
         g.drawString("URGENT claim your", 30, 110);
         g.drawString("lottery prize now", 30, 210);
         g.dispose();
-        String text = scan(image);
+        return image;
+    }
+
+    @Test
+    public void textInAScreenshotIsRecognisedAndJudged() throws Exception {
+        String text = scan(screenshot());
         assertTrue(text, text.toLowerCase().contains("lottery"));
         assertTrue(risk(), risk().startsWith("Risk Level: Dangerous"));
         ScamEntity saved = history(1).get(0);
@@ -111,5 +122,16 @@ public class ScannerTest extends AppTest {
         assertEquals("Risk: Safe", risk());
         Thread.sleep(200);
         history(0);
+    }
+
+    @Test
+    public void leavingTheScannerWhileTextIsRecognisedDoesNotCrash() throws Exception {
+        File tmp = new File(System.getProperty("java.io.tmpdir"));
+        List<String> before = Arrays.asList(tmp.list());
+        startScan(screenshot());
+        open(R.id.navigation_guides);
+        // The recogniser deletes its temporary image once it has handed its result to the main thread.
+        waitUntil(() -> Arrays.stream(tmp.list()).allMatch(name -> !name.startsWith("ocr") || before.contains(name)));
+        idle();
     }
 }

@@ -13,20 +13,19 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Writes run on a two-thread pool and return before the database changes. Two queued writes may
- * run in either order.
+ * Writes run on one background thread, shared by every repository, in the order they are made, and
+ * return before the database changes.
  */
 public class ScamRepository {
     private final ScamDao scamDao;
     private final LiveData<List<ScamEntity>> allScams;
-    private final ExecutorService executorService;
+    private static final ExecutorService executorService = Executors.newSingleThreadExecutor();
 
     public ScamRepository(Application application) {
         ScamDatabase db = ScamDatabase.getDatabase(application);
         scamDao = db.scamDao();
         // Fetched once and shared, so every observer sees the same LiveData.
         allScams = scamDao.getAllScams();
-        executorService = Executors.newFixedThreadPool(2);
     }
 
     public LiveData<List<ScamEntity>> getAllScams() {

@@ -49,6 +49,12 @@ public class AuditViewModel extends AndroidViewModel {
     public LiveData<List<AppAuditModel>> getAuditedApps() { return auditedApps; }
     public LiveData<Boolean> getIsLoading() { return isLoading; }
 
+    @Override
+    protected void onCleared() {
+        // Lets a running audit finish, then ends the worker thread.
+        executor.shutdown();
+    }
+
     public void runAudit() {
         // setValue must be called on the main thread, so runAudit must be called from there.
         isLoading.setValue(true);

@@ -122,6 +122,8 @@ public class CheckerFragment extends BaseFragment {
                     // Disabled after one successful report; displayResult enables it again for the
                     // next non-safe result.
                     binding.btnReport.setEnabled(false);
+                } else {
+                    Toast.makeText(getContext(), "Report failed. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -134,6 +136,8 @@ public class CheckerFragment extends BaseFragment {
     }
 
     private void performAnalysis(String input) {
+        // An ad can finish after onDestroyView has nulled the binding; nothing is analysed then.
+        if (binding == null) return;
         lastInput = input;
         // Reset before displayResult so the Safe Preview check sees this input's state, not the
         // last one's.
@@ -142,7 +146,8 @@ public class CheckerFragment extends BaseFragment {
         
         // This uses a wider URL test than reportToCommunity and saveToDb, which look only for a
         // dot. The local verdict is shown at once. Domain info and the global check then update
-        // the same card in whichever order their replies arrive.
+        // the same card in whichever order their replies arrive, unless a newer input has been
+        // analysed since.
         if (input.startsWith("http://") || input.startsWith("https://") || input.contains(".")) {
             result = ScamAnalyzer.analyzeUrl(input);
             displayResult(result); // Show local intelligence first
@@ -163,10 +168,8 @@ public class CheckerFragment extends BaseFragment {
         RetrofitClient.getApiService().checkUrl(url).enqueue(new Callback<ScamApiService.CheckResult>() {
             @Override
             public void onResponse(Call<ScamApiService.CheckResult> call, Response<ScamApiService.CheckResult> response) {
-                if (binding == null) return;
-                
                 // Every outcome (unsafe, safe, error reply or network failure) saves exactly one
-                // history record for this URL.
+                // history record for this URL, also when the view is gone or a newer input is shown.
                 if (response.isSuccessful() && response.body() != null) {
                     ScamApiService.CheckResult global = response.body();
                     // Only an unsafe global verdict replaces the local one. A score of 100 with
@@ -181,15 +184,15 @@ public class CheckerFragment extends BaseFragment {
                             3, // Dangerous badge color
                             "Global Blacklist"
                         );
-                        displayResult(upgradedResult);
-                        saveToDb(lastInput, upgradedResult);
+                        if (binding != null && url.equals(lastInput)) displayResult(upgradedResult);
+                        saveToDb(url, upgradedResult);
                     } else {
                         // Globally safe: save the local result
-                        saveToDb(lastInput, localResult);
+                        saveToDb(url, localResult);
                     }
                 } else {
                     // If global check fails, fallback to local result
-                    saveToDb(lastInput, localResult);
+                    saveToDb(url, localResult);
                 }
             }
 
@@ -197,7 +200,7 @@ public class CheckerFragment extends BaseFragment {
             @Override
             public void onFailure(Call<ScamApiService.CheckResult> call, Throwable t) {
                 // Offline or error - save local result
-                saveToDb(lastInput, localResult);
+                saveToDb(url, localResult);
             }
         });
     }
@@ -236,7 +239,6 @@ public class CheckerFragment extends BaseFragment {
         binding.txtRiskLevel.setText("Risk Level: " + result.riskLevel);
         // An empty reason is replaced by a default message.
         binding.txtReason.setText(result.reason.isEmpty() ? "No specific threats found." : result.reason);
-        binding.txtBadge.setText(result.badgeText);
         binding.riskProgressBar.setProgress(result.riskScore);
         
         int color = ContextCompat.getColor(requireContext(), R.color.status_safe);
@@ -294,7 +296,7 @@ public class CheckerFragment extends BaseFragment {
         RetrofitClient.getApiService().getDomainInfo(url).enqueue(new Callback<ScamApiService.DomainInfo>() {
             @Override
             public void onResponse(Call<ScamApiService.DomainInfo> call, Response<ScamApiService.DomainInfo> response) {
-                if (binding == null) return;
+                if (binding == null || !url.equals(lastInput)) return;
                 
                 if (response.isSuccessful() && response.body() != null) {
                     ScamApiService.DomainInfo info = response.body();
@@ -326,7 +328,7 @@ public class CheckerFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ScamApiService.DomainInfo> call, Throwable t) {
-                if (binding == null) return;
+                if (binding == null || !url.equals(lastInput)) return;
                 binding.txtDomainInfo.setText("Could not verify server status.");
             }
         });

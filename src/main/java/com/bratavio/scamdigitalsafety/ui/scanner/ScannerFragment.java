@@ -87,8 +87,8 @@ public class ScannerFragment extends BaseFragment {
     }
 
     private void startScanning() {
-        // Nothing to scan until the picker has returned an image.
-        if (selectedImageUri == null) return;
+        // Nothing to scan until the picker has returned an image, nor once the view is gone.
+        if (selectedImageUri == null || binding == null) return;
 
         try {
             Bitmap bitmap = MediaStore.Images.Media.getBitmap(requireActivity().getContentResolver(), selectedImageUri);
@@ -133,12 +133,15 @@ public class ScannerFragment extends BaseFragment {
             @Override
             public void onFailure(Exception e) {
                 // The result card is left unchanged here, so an earlier result may stay visible.
+                if (binding == null) return;
                 Toast.makeText(getContext(), "Analysis failed", Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     private void showResult(String extractedText, ScamAnalyzer.AnalysisResult result) {
+        // A result that arrives after onDestroyView is dropped.
+        if (binding == null) return;
         binding.scanResultCard.setVisibility(View.VISIBLE);
         binding.txtExtractedText.setText(extractedText);
         binding.txtScanRisk.setText("Risk Level: " + result.riskLevel + " (" + result.riskScore + "/100)");
@@ -188,6 +191,7 @@ public class ScannerFragment extends BaseFragment {
     }
 
     private void showNoScamFound() {
+        if (binding == null) return;
         binding.scanResultCard.setVisibility(View.VISIBLE);
         // Resets every field that showResult sets, so nothing from a previous scan stays visible.
         binding.txtScanRisk.setText("Risk: Safe");

@@ -13,16 +13,16 @@ import retrofit2.http.Query;
  */
 public interface ScamApiService {
     @GET("check_identity.php")
-    Call<IdentityResult> checkIdentity(@Query("email") String str);
+    Call<IdentityResult> checkIdentity(@Query("email") String email);
 
     @GET("check_url.php")
-    Call<CheckResult> checkUrl(@Query("url") String str);
+    Call<CheckResult> checkUrl(@Query("url") String url);
 
     @GET("get_ads_config.php")
     Call<AdsConfig> getAdsConfig();
 
     @GET("get_domain_info.php")
-    Call<DomainInfo> getDomainInfo(@Query("url") String str);
+    Call<DomainInfo> getDomainInfo(@Query("url") String url);
 
     @GET("latest_threats.php")
     Call<List<ScamReport>> getLatestThreats();

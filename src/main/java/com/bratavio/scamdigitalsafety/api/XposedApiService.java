@@ -8,7 +8,7 @@ import retrofit2.http.Query;
 
 public interface XposedApiService {
     @GET("v1/check_email")
-    Call<XposedResponse> checkEmail(@Query("email") String str);
+    Call<XposedResponse> checkEmail(@Query("email") String email);
 
     /**
      * Only breaches is read; Gson ignores other keys, and the field is null when the key is
